@@ -1,0 +1,58 @@
+package app.notify.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.luckyzyx.notifyintercept.ui.AppConfigActivity;
+
+import app.notify.NotifyInfo;
+
+import runtime.RuntimeChecks;
+
+import text.TextUtils2;
+
+/**
+ * Confirm button of the add dialog: appends a NotifyInfo and saves it.
+ */
+public final class ConfirmAddClickListener implements View.OnClickListener {
+    public final TextInputEditText titleInput;
+    public final TextInputEditText contentInput;
+    public final AppConfigActivity activity;
+    public final AlertDialog dialog;
+
+    public ConfirmAddClickListener(TextInputEditText titleInput, TextInputEditText contentInput, AppConfigActivity appConfigActivity, AlertDialog alertDialog) {
+        this.titleInput = titleInput;
+        this.contentInput = contentInput;
+        this.activity = appConfigActivity;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int requestCode = AppConfigActivity.requestCode;
+        AppCompatEditText titleView = this.titleInput;
+        RuntimeChecks.checkParameterIsNotNull("$titleView", titleView);
+        AppCompatEditText contentView = this.contentInput;
+        RuntimeChecks.checkParameterIsNotNull("$contentView", contentView);
+        AppConfigActivity appConfigActivity = this.activity;
+        RuntimeChecks.checkParameterIsNotNull("this$0", appConfigActivity);
+        String title = String.valueOf(titleView.getText());
+        String content = String.valueOf(contentView.getText());
+        // Input is rejected only when both fields are blank, and the dialog then stays open; one
+        // filled field is enough.
+        if (TextUtils2.isBlank(title) && TextUtils2.isBlank(content)) {
+            return;
+        }
+        NotifyAdapter notifyAdapter = appConfigActivity.adapter;
+        // If no adapter has been loaded yet, nothing is added, but the dialog still closes.
+        if (notifyAdapter != null) {
+            NotifyInfo notifyInfo = new NotifyInfo(title, content);
+            notifyAdapter.items.add(notifyInfo);
+            notifyAdapter.save();
+        }
+        this.dialog.close();
+    }
+}

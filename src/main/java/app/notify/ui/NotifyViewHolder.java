@@ -1,0 +1,25 @@
+package app.notify.ui;
+
+import binding.NotifyItemBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.recyclerview.widget.h1_2;
+
+/**
+ * Holds the card and its two text views for one notification row. They are taken from the binding
+ * once per holder and reused on every rebind.
+ */
+public final class NotifyViewHolder extends h1_2 {
+    public final MaterialCardView card;
+    public final MaterialTextView title;
+    public final MaterialTextView content;
+
+    public NotifyViewHolder(NotifyItemBinding binding) {
+        super((MaterialCardView) binding.root);
+        this.card = (MaterialCardView) binding.root;
+        this.title = (MaterialTextView) binding.dataTitle;
+        this.content = (MaterialTextView) binding.dataContent;
+    }
+}

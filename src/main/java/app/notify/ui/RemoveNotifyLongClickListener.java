@@ -1,0 +1,49 @@
+package app.notify.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.google.android.material.card.MaterialCardView;
+import com.luckyzyx.notifyintercept.R;
+
+import dialog.AlertDialogBuilder;
+
+import runtime.RuntimeChecks;
+
+/**
+ * A long press on a card asks for confirmation before removing its item.
+ */
+public final class RemoveNotifyLongClickListener implements View.OnLongClickListener {
+    public final MaterialCardView card;
+    public final NotifyAdapter adapter;
+    public final int position;
+
+    public RemoveNotifyLongClickListener(MaterialCardView materialCardView, NotifyAdapter notifyAdapter, int position) {
+        this.card = materialCardView;
+        this.adapter = notifyAdapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        MaterialCardView materialCardView = this.card;
+        RuntimeChecks.checkParameterIsNotNull("$this_apply", materialCardView);
+        NotifyAdapter notifyAdapter = this.adapter;
+        RuntimeChecks.checkParameterIsNotNull("this$0", notifyAdapter);
+        AlertDialogBuilder builder = new AlertDialogBuilder(materialCardView.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
+        builder.setTitle(builder.getContext().getString(R.string.dialog_remove_tips));
+        RemoveItemListener removeItemListener = new RemoveItemListener(notifyAdapter, this.position);
+        Object params = builder.params;
+        AlertController.AlertParams positiveParams = (AlertController.AlertParams) params;
+        // OK triggers removal. Cancel has no listener, so it only dismisses the dialog.
+        positiveParams.mPositiveButtonText = positiveParams.mContext.getText(android.R.string.ok);
+        positiveParams.mPositiveButtonListener = removeItemListener;
+        AlertController.AlertParams negativeParams = (AlertController.AlertParams) params;
+        negativeParams.mNegativeButtonText = negativeParams.mContext.getText(android.R.string.cancel);
+        negativeParams.mNegativeButtonListener = null;
+        builder.show();
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}
