@@ -43,7 +43,7 @@ public final class CommandClickListener implements DialogInterface.OnClickListen
         DragCallbackBase.checkNotNull("$this_apply", scope);
         Context context = this.context;
         DragCallbackBase.checkNotNull("$this_restartAllScope", context);
-        RestartAllScopeTask task = new RestartAllScopeTask(commands, scope, context, null);
+        RootCommandTask task = new RootCommandTask(commands, scope, context, null);
         DefaultDispatcher defaultDispatcher = Dispatchers.Default;
         MainDispatcher main = AndroidDispatchers.Main;
         DragCallbackBase.checkNotNull("dispatcher", main);

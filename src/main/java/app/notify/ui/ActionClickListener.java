@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.DialogNotifyBinding;
@@ -52,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The custom view must be placed in the params before show() to appear in the
                 // dialog.
                 LinearLayout linearLayout = (LinearLayout) binding.root;
-                ((AlertController.AlertParams) builder.params).mView = linearLayout;
+                builder.setView(linearLayout);
                 // The confirm listener gets this dialog so it can close it after saving.
                 AlertDialog dialog = builder.show();
                 // The confirm handler reads both fields only when it is clicked, so it sees what

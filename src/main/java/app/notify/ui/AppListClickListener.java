@@ -40,11 +40,11 @@ public final class AppListClickListener implements DialogInterface.OnClickListen
                         String fileName = a1.a_2.f("NI_",
                                 new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()),
                                 "_backup.json");
-                        appListActivity.exportLauncher.a(fileName);
+                        appListActivity.exportLauncher.launch(fileName);
                     }
                 } else {
                     AppUtils.prepareFilePicker(appListActivity);
-                    appListActivity.importLauncher.a("application/json");
+                    appListActivity.importLauncher.launch("application/json");
                 }
             } else {
                 // Drops stored scopes of packages missing from the adapter's package list

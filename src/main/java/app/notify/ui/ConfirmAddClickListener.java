@@ -53,6 +53,6 @@ public final class ConfirmAddClickListener implements View.OnClickListener {
             notifyAdapter.items.add(notifyInfo);
             notifyAdapter.save();
         }
-        this.dialog.close();
+        this.dialog.dismiss();
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.DialogNotifyBinding;
@@ -78,7 +77,7 @@ public final class EditNotifyClickListener implements View.OnClickListener {
                 AlertDialogBuilder builder = new AlertDialogBuilder(materialCardView.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
                 builder.setTitle(builder.getContext().getString(R.string.ni_edit_notify));
                 LinearLayout linearLayout = (LinearLayout) binding.root;
-                ((AlertController.AlertParams) builder.params).mView = linearLayout;
+                builder.setView(linearLayout);
                 AlertDialog dialog = builder.show();
                 TextInputEditText titleInput = (TextInputEditText) binding.titleInput;
                 // Both fields are prefilled with the current values.
@@ -104,7 +103,7 @@ public final class EditNotifyClickListener implements View.OnClickListener {
                 // Replaces the item at the captured position instead of adding a new one.
                 notifyAdapter.items.set(this.position, notifyInfo);
                 notifyAdapter.save();
-                editDialog.close();
+                editDialog.dismiss();
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class LoadAppsCoroutine extends z3.g_2 implements d4.p_2 {
                 String str = applicationInfo.packageName;
                 b_2.e("packageName", str);
                 AppInfo appInfo = new AppInfo();
-                appInfo.icon = drawableLoadIcon;
+                appInfo.appIcon = drawableLoadIcon;
                 appInfo.appName = charSequenceLoadLabel;
                 appInfo.packName = str;
                 arrayList.add(appInfo);

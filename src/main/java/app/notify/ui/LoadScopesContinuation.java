@@ -73,7 +73,7 @@ public final class LoadScopesContinuation extends SuspendBlock implements BiCall
         appConfigActivity.adapter = notifyAdapter;
         recyclerView.setAdapter(notifyAdapter);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         ActivityAppConfigBinding refreshBinding = appConfigActivity.binding;
         if (refreshBinding != null) {
             ((SwipeRefreshLayout) refreshBinding.refreshLayout).setRefreshing(false);

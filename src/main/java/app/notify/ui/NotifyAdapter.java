@@ -69,14 +69,14 @@ public final class NotifyAdapter extends i0_2 {
         // this position's title, content and index.
         materialCardView.setOnClickListener(null);
         materialCardView.setOnLongClickListener(null);
-        materialCardView.setOnClickListener(new CardClickListener(materialCardView, title, content, this, position));
-        materialCardView.setOnLongClickListener(new CardLongClickListener(materialCardView, this, position));
+        materialCardView.setOnClickListener(new EditNotifyClickListener(materialCardView, title, content, this, position));
+        materialCardView.setOnLongClickListener(new RemoveNotifyLongClickListener(materialCardView, this, position));
         final MaterialTextView materialTextView = notifyViewHolder.title;
         materialTextView.setOnClickListener(null);
         materialTextView.setOnLongClickListener(null);
         // The int argument pairs the listener with its field: 0 for the title, 1 for the content.
-        materialTextView.setOnClickListener(new TextClickListener(notifyViewHolder, 0));
-        materialTextView.setOnLongClickListener(new TextLongClickListener(notifyViewHolder, 0));
+        materialTextView.setOnClickListener(new HolderClickListener(notifyViewHolder, 0));
+        materialTextView.setOnLongClickListener(new HolderLongClickListener(notifyViewHolder, 0));
         StringBuilder sb = new StringBuilder();
         Context context = materialTextView.getContext();
         int titleRes = R.string.ni_title;
@@ -90,8 +90,8 @@ public final class NotifyAdapter extends i0_2 {
         final MaterialTextView materialTextView2 = notifyViewHolder.content;
         materialTextView2.setOnClickListener(null);
         materialTextView2.setOnLongClickListener(null);
-        materialTextView2.setOnClickListener(new TextClickListener(notifyViewHolder, 1));
-        materialTextView2.setOnLongClickListener(new TextLongClickListener(notifyViewHolder, 1));
+        materialTextView2.setOnClickListener(new HolderClickListener(notifyViewHolder, 1));
+        materialTextView2.setOnLongClickListener(new HolderLongClickListener(notifyViewHolder, 1));
         StringBuilder sb2 = new StringBuilder();
         Context context2 = materialTextView2.getContext();
         int contentRes = R.string.ni_content;

@@ -2,8 +2,6 @@ package app.notify.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import com.google.android.material.card.MaterialCardView;
 import com.luckyzyx.notifyintercept.R;
 
@@ -34,14 +32,9 @@ public final class RemoveNotifyLongClickListener implements View.OnLongClickList
         AlertDialogBuilder builder = new AlertDialogBuilder(materialCardView.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
         builder.setTitle(builder.getContext().getString(R.string.dialog_remove_tips));
         RemoveItemListener removeItemListener = new RemoveItemListener(notifyAdapter, this.position);
-        Object params = builder.params;
-        AlertController.AlertParams positiveParams = (AlertController.AlertParams) params;
         // OK triggers removal. Cancel has no listener, so it only dismisses the dialog.
-        positiveParams.mPositiveButtonText = positiveParams.mContext.getText(android.R.string.ok);
-        positiveParams.mPositiveButtonListener = removeItemListener;
-        AlertController.AlertParams negativeParams = (AlertController.AlertParams) params;
-        negativeParams.mNegativeButtonText = negativeParams.mContext.getText(android.R.string.cancel);
-        negativeParams.mNegativeButtonListener = null;
+        builder.setPositiveButton(android.R.string.ok, removeItemListener);
+        builder.setNegativeButton(android.R.string.cancel, null);
         builder.show();
         // Returning true consumes the long press, so no click follows it.
         return true;
