@@ -79,7 +79,7 @@ public final class AppListActivity extends AppCompatActivity {
         int id = item.getItemId();
         AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
         if (id == R.id.show_system_app) {
-            showSystemApp = !item.isChecked();
+            showSystemApp = !showSystemApp;
             item.setChecked(showSystemApp);
             refreshAppList();
         } else if (id == R.id.backup) {
