@@ -77,8 +77,13 @@ public class AppListTest {
 
     @Test
     public void startButtonOpensAppList() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.app_list).performClick();
+        Intent launch = TestApps.context().getPackageManager().getLaunchIntentForPackage(TestApps.context().getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        TextView button = main.findViewById(R.id.app_list);
+        assertTrue(button.isShown());
+        assertEquals(main.getString(R.string.app_list), button.getText().toString());
+        button.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AppListActivity.class.getName(), next.getComponent().getClassName());
     }
