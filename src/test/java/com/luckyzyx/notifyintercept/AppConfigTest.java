@@ -2,6 +2,7 @@ package com.luckyzyx.notifyintercept;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.notify.ui.NotifyAdapter;
 import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +127,10 @@ public class AppConfigTest {
         add(activity, "", "code");
         assertEquals(List.of("Title: Sale", "Content: code"), shown(activity));
         assertEquals(List.of("Sale|", "|code"), stored());
+        NotifyAdapter before = activity.adapter;
+        AppListTest.swipe(activity.findViewById(R.id.refresh_layout));
+        assertNotSame(before, activity.adapter);
+        assertEquals(List.of("Title: Sale", "Content: code"), shown(activity));
 
         activity.findViewById(R.id.add_button).performClick();
         Dialog dialog = confirm(" ", "");

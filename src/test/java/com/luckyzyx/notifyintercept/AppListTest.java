@@ -14,11 +14,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.luckyzyx.notifyintercept.ui.AppConfigActivity;
 import com.luckyzyx.notifyintercept.ui.AppListActivity;
 import com.luckyzyx.notifyintercept.ui.MainActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -75,6 +77,13 @@ public class AppListTest {
         throw new AssertionError(packageName + " is not listed");
     }
 
+    /** Runs the refresh listener, as a swipe down does. */
+    static void swipe(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
     @Test
     public void startButtonOpensAppList() {
         Intent launch = TestApps.context().getPackageManager().getLaunchIntentForPackage(TestApps.context().getPackageName());
@@ -114,9 +123,7 @@ public class AppListTest {
                 new ArrayList<>(Arrays.asList(new NotifyInfo("News", ""))));
         assertEquals("Mail|Rules: 0", rows(activity).get("com.example.mail"));
 
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.refresh_layout))).onRefresh();
+        swipe(activity.findViewById(R.id.refresh_layout));
         assertEquals("Mail|Rules: 1", rows(activity).get("com.example.mail"));
 
         AppUtils.saveNotifyData(activity, AppUtils.readScopes(activity), "com.example.mail", false, new ArrayList<>());
