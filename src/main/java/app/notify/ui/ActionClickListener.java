@@ -48,8 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogNotifyBinding binding = DialogNotifyBinding.inflate(appConfigActivity.getLayoutInflater());
                 AlertDialogBuilder builder = new AlertDialogBuilder(materialButton.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
                 builder.setTitle(appConfigActivity.getString(R.string.ni_add_notify));
-                // The custom view must be placed in the params before show() to appear in the
-                // dialog.
+                // The custom view must be set before show() to appear in the dialog.
                 LinearLayout linearLayout = (LinearLayout) binding.root;
                 builder.setView(linearLayout);
                 // The confirm listener gets this dialog so it can close it after saving.
