@@ -3,7 +3,9 @@ package app.notify.ui;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Base64;
+import android.widget.Toast;
 
+import com.luckyzyx.notifyintercept.R;
 import com.luckyzyx.notifyintercept.ui.AppListActivity;
 
 import java.io.BufferedReader;
@@ -82,8 +84,10 @@ public final class AppListResultHandler implements androidx.activity.result.a_2,
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(appListActivity, appListActivity.getString(R.string.backup_export_failed), 0).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(appListActivity, appListActivity.getString(R.string.backup_export_failed), 0).show();
                         }
                     }
                     break;
