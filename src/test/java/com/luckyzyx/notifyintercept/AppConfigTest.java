@@ -106,7 +106,7 @@ public class AppConfigTest {
 
     static void add(AppConfigActivity activity, String title, String content) {
         activity.findViewById(R.id.add_button).performClick();
-        confirm(title, content);
+        assertFalse(confirm(title, content).isShowing());
     }
 
     static View card(AppConfigActivity activity, int position) {
