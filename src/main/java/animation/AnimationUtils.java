@@ -3,15 +3,15 @@ package animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import r0.a_2;
-import r0.b_2;
-import r0.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public abstract class AnimationUtils {
    public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-   public static final b_2 accelerateDecelerateInterpolator = new b_2();
-   public static final a_2 accelerateInterpolator = new a_2();
-   public static final c_2 decelerateInterpolator = new c_2();
+   public static final FastOutSlowInInterpolator accelerateDecelerateInterpolator = new FastOutSlowInInterpolator();
+   public static final FastOutLinearInInterpolator accelerateInterpolator = new FastOutLinearInInterpolator();
+   public static final LinearOutSlowInInterpolator decelerateInterpolator = new LinearOutSlowInInterpolator();
 
    static {
       new DecelerateInterpolator();

@@ -18,19 +18,19 @@ import dispatchers.AndroidDispatchers;
 
 import scheduling.DefaultDispatcher;
 
-import scope.ContextScope;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
- * Dialog click handler that runs the restart task for the stored commands, scope and context.
+ * Dialog click handler that runs the restart task for the stored commands, dialog builder and context.
  */
 public final class CommandClickListener implements DialogInterface.OnClickListener {
     public final ArrayList commands;
     public final Context context;
-    public final ContextScope scope;
+    public final MaterialAlertDialogBuilder builder;
 
-    public CommandClickListener(ArrayList commands, ContextScope scope, Context context) {
+    public CommandClickListener(ArrayList commands, MaterialAlertDialogBuilder builder, Context context) {
         this.commands = commands;
-        this.scope = scope;
+        this.builder = builder;
         this.context = context;
     }
 
@@ -39,11 +39,11 @@ public final class CommandClickListener implements DialogInterface.OnClickListen
         ArrayList commands = this.commands;
         // The labels only name the value in the failure message, and each check fails on null.
         DragCallbackBase.checkNotNull("$commands", commands);
-        ContextScope scope = this.scope;
-        DragCallbackBase.checkNotNull("$this_apply", scope);
+        MaterialAlertDialogBuilder builder = this.builder;
+        DragCallbackBase.checkNotNull("$this_apply", builder);
         Context context = this.context;
         DragCallbackBase.checkNotNull("$this_restartAllScope", context);
-        RootCommandTask task = new RootCommandTask(commands, scope, context, null);
+        RootCommandTask task = new RootCommandTask(commands, builder, context, null);
         DefaultDispatcher defaultDispatcher = Dispatchers.Default;
         MainDispatcher main = AndroidDispatchers.Main;
         DragCallbackBase.checkNotNull("dispatcher", main);

@@ -32,7 +32,7 @@ import su.SyncHelper;
 
 import core.Unit;
 
-import scope.ContextScope;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import continuation.Continuation;
 
@@ -45,12 +45,12 @@ import impl.ContinuationImpl;
 public final class RootCommandTask extends ContinuationImpl implements Function2 {
     public final ArrayList commands;
     public final Context context;
-    public final ContextScope scope;
+    public final MaterialAlertDialogBuilder builder;
 
-    public RootCommandTask(ArrayList commands, ContextScope scope, Context context, Continuation continuation) {
+    public RootCommandTask(ArrayList commands, MaterialAlertDialogBuilder builder, Context context, Continuation continuation) {
         super(continuation);
         this.commands = commands;
-        this.scope = scope;
+        this.builder = builder;
         this.context = context;
     }
 
@@ -66,9 +66,9 @@ public final class RootCommandTask extends ContinuationImpl implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ContextScope contextScope = this.scope;
+        MaterialAlertDialogBuilder builder = this.builder;
         Context context = this.context;
-        return new RootCommandTask(this.commands, contextScope, context, continuation);
+        return new RootCommandTask(this.commands, builder, context, continuation);
     }
 
     @Override
@@ -144,9 +144,9 @@ public final class RootCommandTask extends ContinuationImpl implements Function2
                 }
             }
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT. The toast uses the scope's context, while the
+            // A duration of 0 is Toast.LENGTH_SHORT. The toast uses the builder's context, while the
             // text comes from the stored context.
-            Toast.makeText(this.scope.getContext(), this.context.getString(R.string.no_root), 0).show();
+            Toast.makeText(this.builder.getContext(), this.context.getString(R.string.no_root), 0).show();
         }
         return Unit.INSTANCE;
     }

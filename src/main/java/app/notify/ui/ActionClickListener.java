@@ -15,7 +15,7 @@ import com.luckyzyx.notifyintercept.ui.AppConfigActivity;
 import com.luckyzyx.notifyintercept.ui.AppListActivity;
 import com.luckyzyx.notifyintercept.ui.MainActivity;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import runtime.RuntimeChecks;
 
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RuntimeChecks.checkParameterIsNotNull("this$0", appConfigActivity);
                 RuntimeChecks.checkParameterIsNotNull("$this_apply", materialButton);
                 DialogNotifyBinding binding = DialogNotifyBinding.inflate(appConfigActivity.getLayoutInflater());
-                AlertDialogBuilder builder = new AlertDialogBuilder(materialButton.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(materialButton.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
                 builder.setTitle(appConfigActivity.getString(R.string.ni_add_notify));
                 // The custom view must be set before show() to appear in the dialog.
                 LinearLayout linearLayout = (LinearLayout) binding.root;

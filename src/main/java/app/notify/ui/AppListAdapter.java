@@ -1,11 +1,10 @@
 package app.notify.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.appcompat.widget.e4_2;
+import androidx.appcompat.widget.LayoutAppItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.i0_2;
 
 import com.luckyzyx.notifyintercept.R;
 import com.luckyzyx.notifyintercept.ui.AppListActivity;
@@ -24,7 +23,7 @@ import util.AppUtils;
 /**
  * Rows of the activity's app list, each with the app's stored rule count; a tap opens its rules.
  */
-public final class AppListAdapter extends i0_2 {
+public final class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
     public final AppListActivity context;
     public final ArrayList<String> packageNames = new ArrayList<>();
     public final LinkedHashMap<String, JSONObject> scopeMap = new LinkedHashMap<>();
@@ -52,13 +51,12 @@ public final class AppListAdapter extends i0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return context.appList.size();
     }
 
     @Override
-    public final void d(h1_2 holder, int position) {
-        AppViewHolder appViewHolder = (AppViewHolder) holder;
+    public final void onBindViewHolder(AppViewHolder appViewHolder, int position) {
         AppInfo info = context.appList.get(position);
         appViewHolder.appIcon.setImageDrawable(info.appIcon);
         appViewHolder.appName.setText(info.appName);
@@ -73,7 +71,7 @@ public final class AppListAdapter extends i0_2 {
     }
 
     @Override
-    public final h1_2 e(RecyclerView parent) {
-        return new AppViewHolder(e4_2.inflate(LayoutInflater.from(parent.getContext()), parent));
+    public final AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new AppViewHolder(LayoutAppItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 }

@@ -5,6 +5,9 @@ import android.os.ParcelFileDescriptor;
 import android.util.Base64;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.luckyzyx.notifyintercept.R;
 import com.luckyzyx.notifyintercept.ui.AppListActivity;
 
@@ -22,10 +25,10 @@ import a1.b_2;
 import util.AppUtils;
 
 /**
- * One class for two callbacks. a() handles document results: export in mode 0, import in any other
- * mode. b() reloads the app list on swipe refresh.
+ * One class for two callbacks. onActivityResult() handles document results: export in mode 0, import in any other
+ * mode. onRefresh() reloads the app list on swipe refresh.
  */
-public final class AppListResultHandler implements androidx.activity.result.a_2, androidx.swiperefreshlayout.widget.j_2 {
+public final class AppListResultHandler implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final AppListActivity activity;
 
@@ -34,8 +37,8 @@ public final class AppListResultHandler implements androidx.activity.result.a_2,
         this.activity = appListActivity;
     }
 
-    @Override // androidx.activity.result.a_2
-    public final void a(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         try {
             AppListActivity appListActivity = this.activity;
             switch (this.mode) {
@@ -148,8 +151,8 @@ public final class AppListResultHandler implements androidx.activity.result.a_2,
         }
     }
 
-    @Override // androidx.swiperefreshlayout.widget.j_2
-    public final void b() {
+    @Override
+    public final void onRefresh() {
         AppListActivity appListActivity = this.activity;
         b_2.f("this$0", appListActivity);
         appListActivity.refreshAppList();

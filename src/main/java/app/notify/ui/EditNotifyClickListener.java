@@ -15,7 +15,7 @@ import com.luckyzyx.notifyintercept.R;
 
 import app.notify.NotifyInfo;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import runtime.RuntimeChecks;
 
@@ -74,7 +74,7 @@ public final class EditNotifyClickListener implements View.OnClickListener {
                 RuntimeChecks.checkParameterIsNotNull("$contentStr", contentStr);
                 RuntimeChecks.checkParameterIsNotNull("this$0", notifyAdapter);
                 DialogNotifyBinding binding = DialogNotifyBinding.inflate(LayoutInflater.from(materialCardView.getContext()));
-                AlertDialogBuilder builder = new AlertDialogBuilder(materialCardView.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(materialCardView.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
                 builder.setTitle(builder.getContext().getString(R.string.ni_edit_notify));
                 LinearLayout linearLayout = (LinearLayout) binding.root;
                 builder.setView(linearLayout);

@@ -3,10 +3,9 @@ package app.notify.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.i0_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -25,7 +24,7 @@ import util.AppUtils;
  * List adapter over one package's notification entries. The stored scopes are read once in the
  * constructor and written back only by save().
  */
-public final class NotifyAdapter extends i0_2 {
+public final class NotifyAdapter extends RecyclerView.Adapter<NotifyViewHolder> {
 
     public final Context context;
     public final boolean enabled;
@@ -54,14 +53,13 @@ public final class NotifyAdapter extends i0_2 {
         this.items = datas;
     }
 
-    @Override // androidx.recyclerview.widget.i0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.i0_2
-    public final void d(h1_2 holder, int position) {
-        NotifyViewHolder notifyViewHolder = (NotifyViewHolder) holder;
+    @Override
+    public final void onBindViewHolder(NotifyViewHolder notifyViewHolder, int position) {
         String title = this.items.get(position).title;
         String content = this.items.get(position).content;
         final MaterialCardView materialCardView = notifyViewHolder.card;
@@ -102,11 +100,11 @@ public final class NotifyAdapter extends i0_2 {
         materialTextView2.setVisibility(l4.i_2.i0(content) ? 8 : 0);
     }
 
-    @Override // androidx.recyclerview.widget.i0_2
-    public final h1_2 e(RecyclerView recyclerView) {
-        b_2.f("parent", recyclerView);
+    @Override
+    public final NotifyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        b_2.f("parent", parent);
         // attachToRoot is false because the RecyclerView attaches holder views itself.
-        View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_notify_item, recyclerView, false);
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_notify_item, parent, false);
         // missingId follows the lookup, content first and then title, so the exception names the
         // first id not found.
         int missingId = R.id.data_content;
@@ -124,10 +122,10 @@ public final class NotifyAdapter extends i0_2 {
     }
 
     /**
-     * Writes scopes, package name, enabled flag and the current items together, then calls c().
+     * Writes scopes, package name, enabled flag and the current items together, then calls notifyDataSetChanged().
      */
     public final void save() {
         AppUtils.saveNotifyData(this.context, this.scopesData, this.packageName, Boolean.valueOf(this.enabled), this.items);
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -5,13 +5,13 @@ import binding.NotifyItemBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the card and its two text views for one notification row. They are taken from the binding
  * once per holder and reused on every rebind.
  */
-public final class NotifyViewHolder extends h1_2 {
+public final class NotifyViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView card;
     public final MaterialTextView title;
     public final MaterialTextView content;

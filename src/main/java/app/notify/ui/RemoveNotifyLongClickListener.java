@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.luckyzyx.notifyintercept.R;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import runtime.RuntimeChecks;
 
@@ -29,7 +29,7 @@ public final class RemoveNotifyLongClickListener implements View.OnLongClickList
         RuntimeChecks.checkParameterIsNotNull("$this_apply", materialCardView);
         NotifyAdapter notifyAdapter = this.adapter;
         RuntimeChecks.checkParameterIsNotNull("this$0", notifyAdapter);
-        AlertDialogBuilder builder = new AlertDialogBuilder(materialCardView.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(materialCardView.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
         builder.setTitle(builder.getContext().getString(R.string.dialog_remove_tips));
         RemoveItemListener removeItemListener = new RemoveItemListener(notifyAdapter, this.position);
         // OK triggers removal. Cancel has no listener, so it only dismisses the dialog.

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.notify.CommandClickListener;
-import scope.ContextScope;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import shell.ShellProvider;
 import util.AppUtils;
 
@@ -46,8 +46,8 @@ public class RestartScopeTest {
 
     /** Runs commands as the restart dialog's OK does, and lets the main looper run the task. */
     static void runCommands(MainActivity activity, List<String> commands) {
-        ContextScope scope = new ContextScope(activity, R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
-        new CommandClickListener(new ArrayList<>(commands), scope, activity).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
+        new CommandClickListener(new ArrayList<>(commands), builder, activity).onClick(null, DialogInterface.BUTTON_POSITIVE);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

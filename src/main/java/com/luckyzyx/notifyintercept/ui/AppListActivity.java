@@ -22,7 +22,7 @@ import app.notify.ui.AppListAdapter;
 import app.notify.ui.AppListClickListener;
 import app.notify.ui.AppListResultHandler;
 import app.notify.ui.LoadAppsCoroutine;
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import util.AppUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class AppListActivity extends AppCompatActivity {
         appList.clear();
         new LoadAppsCoroutine(this, null).a(null, null);
         appListAdapter.refreshData();
-        appListAdapter.c();
+        appListAdapter.notifyDataSetChanged();
         refreshLayout.setRefreshing(false);
     }
 
@@ -77,7 +77,7 @@ public final class AppListActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
         if (id == R.id.show_system_app) {
             showSystemApp = !showSystemApp;
             item.setChecked(showSystemApp);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.notify.CommandClickListener;
 import app.notify.ui.ActionClickListener;
-import scope.ContextScope;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import util.AppUtils;
 
 /**
@@ -34,11 +34,11 @@ public final class MainActivity extends AppCompatActivity {
         for (String packName : AppUtils.enabledApps(this)) {
             commands.add("am force-stop " + packName);
         }
-        ContextScope scope = new ContextScope(this, R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
-        scope.setTitle(R.string.restart_scope);
-        scope.setMessage(R.string.restart_scope_tips);
-        scope.setPositiveButton(android.R.string.ok, new CommandClickListener(commands, scope, this));
-        scope.setNegativeButton(android.R.string.cancel, null);
-        scope.show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
+        builder.setTitle(R.string.restart_scope);
+        builder.setMessage(R.string.restart_scope_tips);
+        builder.setPositiveButton(android.R.string.ok, new CommandClickListener(commands, builder, this));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.show();
     }
 }
