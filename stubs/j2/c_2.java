@@ -3,6 +3,8 @@
 // removes it.
 package j2;
 
+import kotlin.jvm.functions.Function1;
+
 import java.lang.reflect.Member;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,7 +15,7 @@ public final class c_2 {
     public final d_2 a;
     public final a_2 b;
     public final Set<Member> h = new LinkedHashSet<>();
-    public d4.l_2 f;
+    public Function1 f;
     private final XposedHost.Callback callback = call -> f.invoke(new z2.a_2(new l2.b_2(call), call.args));
 
     public c_2(d_2 context, a_2 mode) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import coroutines.CoroutineScope;
 import coroutines.MainDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineLauncher {
     private final CoroutineScope scope;

@@ -2,6 +2,8 @@
 // the app reads and writes them through its context, the hook through the host.
 package o3;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -38,7 +40,7 @@ public final class b_2 {
     }
 
     /** Hands an editor to block, saves, and leaves the file readable by the host. */
-    public void edit(d4.l_2 block) {
+    public void edit(Function1 block) {
         SharedPreferences.Editor editor = d().edit();
         block.invoke(new PreferencesEditor(editor));
         editor.commit();

@@ -1,12 +1,11 @@
 package notification;
 
-import d4.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import e4.h_2;
-
-import u3.g_2;
-
-public final class HookSetupLambda extends h_2 implements l_2 {
+public final class HookSetupLambda extends Lambda implements Function1 {
    public static final HookSetupLambda INSTANCE = new HookSetupLambda(1);
 
    public HookSetupLambda(int arity) {
@@ -16,11 +15,11 @@ public final class HookSetupLambda extends h_2 implements l_2 {
    @Override
    public final Object invoke(Object arg) {
       z2.b_2 param = (z2.b_2)arg;
-      a1.b_2.f("$this$encase", param);
+      Intrinsics.checkNotNullParameter(param, "$this$encase");
       // The hook is installed in the "android" package and again in the current package, each with
       // its own NotificationHooker.
       param.b("android", new NotificationHooker());
       param.b(param.a(), new NotificationHooker());
-      return g_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,15 +8,16 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.notify.NotifyInfo;
-
+import u2.a_2;
 import u2.f_2;
 import u2.g_2;
-import u2.a_2;
-
 import z2.b_2;
 
 public final class NotificationHooker extends b_2 {
@@ -48,7 +49,7 @@ public final class NotificationHooker extends b_2 {
          try {
             h2.a_2.b(prefs.a, prefs.c() + ".xml");
          } catch (Throwable e) {
-            a1.b_2.o(e);
+            ResultKt.createFailure(e);
          }
       }
 
@@ -61,7 +62,7 @@ public final class NotificationHooker extends b_2 {
          // An empty JSON object is the fallback. Unparsable stored JSON also becomes an empty
          // object, which yields no rules.
          String emptyJson = new JSONObject().toString();
-         a1.b_2.e("toString(...)", emptyJson);
+         Intrinsics.checkNotNullExpressionValue(emptyJson, "toString(...)");
          String json = dataPrefs.f(emptyJson);
          JSONObject root = null;
          try {
@@ -78,7 +79,7 @@ public final class NotificationHooker extends b_2 {
 
             // The loop does not stop at the first match, so the last scope for this package wins.
             for (int i = 0; i < scopeCount; ++i) {
-               if (a1.b_2.b(scopes.optJSONObject(i).optString("package"), this.a())) {
+               if (Intrinsics.areEqual(scopes.optJSONObject(i).optString("package"), this.a())) {
                   scopeIndex = i;
                }
             }
@@ -99,8 +100,8 @@ public final class NotificationHooker extends b_2 {
                   if (data != null) {
                      String title = data.optString("title");
                      String content = data.optString("content");
-                     a1.b_2.c(title);
-                     a1.b_2.c(content);
+                     Intrinsics.checkNotNull(title);
+                     Intrinsics.checkNotNull(content);
                      rules.add(new NotifyInfo(title, content));
                   }
                }

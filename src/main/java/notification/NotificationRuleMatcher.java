@@ -3,27 +3,25 @@ package notification;
 import android.app.Notification;
 import android.os.BaseBundle;
 
-import a1.b_2;
-
-import d4.l_2;
-
-import e4.h_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l4.i_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import app.notify.AppInfo;
 import app.notify.NotifyInfo;
-
-import u3.g_2;
 
 /**
  * The mode chooses the behaviour. Mode 0 checks the arguments of a notify call against the rules.
  * Any other mode tests whether an AppInfo is in items.
  */
-public final class NotificationRuleMatcher extends h_2 implements l_2 {
+public final class NotificationRuleMatcher extends Lambda implements Function1 {
    public final int mode;
    public final ArrayList items;
 
@@ -38,15 +36,14 @@ public final class NotificationRuleMatcher extends h_2 implements l_2 {
       switch (this.mode) {
          default:
             AppInfo app = (AppInfo)arg;
-            b_2.f("it", app);
+            Intrinsics.checkNotNullParameter(app, "it");
             return this.items.contains(app);
          case 0:
             z2.a_2 param = (z2.a_2)arg;
-            b_2.f("$this$before", param);
-
+            Intrinsics.checkNotNullParameter(param, "$this$before");
             Object tagResult;
             // Arguments are read by position: 0 is the tag, 1 the id, 2 the notification.
-            // Exceptions from each read are caught, and a u3.c_2 result is mapped to null before
+            // Exceptions from each read are caught, and a failure result is mapped to null before
             // the cast.
             try {
                tagResult = param.a()[0];
@@ -54,11 +51,11 @@ public final class NotificationRuleMatcher extends h_2 implements l_2 {
                   tagResult = null;
                }
             } catch (Throwable e) {
-               tagResult = b_2.o(e);
+               tagResult = ResultKt.createFailure(e);
             }
 
             String tag;
-            if (tagResult instanceof u3.c_2) {
+            if (tagResult instanceof Result.Failure) {
                tagResult = null;
             }
             tag = (String)tagResult;
@@ -70,10 +67,10 @@ public final class NotificationRuleMatcher extends h_2 implements l_2 {
                   idResult = null;
                }
             } catch (Throwable e) {
-               idResult = b_2.o(e);
+               idResult = ResultKt.createFailure(e);
             }
             Integer id;
-            if (idResult instanceof u3.c_2) {
+            if (idResult instanceof Result.Failure) {
                idResult = null;
             }
             id = (Integer)idResult;
@@ -88,10 +85,10 @@ public final class NotificationRuleMatcher extends h_2 implements l_2 {
                   notificationResult = null;
                }
             } catch (Throwable e) {
-               notificationResult = b_2.o(e);
+               notificationResult = ResultKt.createFailure(e);
             }
             Notification notification;
-            if (notificationResult instanceof u3.c_2) {
+            if (notificationResult instanceof Result.Failure) {
                notificationResult = null;
             }
             notification = (Notification)notificationResult;
@@ -112,34 +109,33 @@ public final class NotificationRuleMatcher extends h_2 implements l_2 {
             // A rule matches on its non-blank parts: title, content, or both
             while(iterator.hasNext()) {
                NotifyInfo rule = (NotifyInfo)iterator.next();
-               // If i_2.i0 holds for one part, only the other part is tested. If it holds for
-               // both, the rule never fires. Otherwise the title and the text must both satisfy
-               // i_2.Z.
-               if (i_2.i0(rule.title) || i_2.i0(rule.content)) {
-                  if (!i_2.i0(rule.title)) {
-                     if (i_2.Z(title, rule.title)) {
+               // If one part is blank, only the other part is tested. If both are blank, the rule
+               // never fires. Otherwise the title and the text must both contain their parts.
+               if (StringsKt.isBlank(rule.title) || StringsKt.isBlank(rule.content)) {
+                  if (!StringsKt.isBlank(rule.title)) {
+                     if (StringsKt.contains(title, rule.title, false)) {
                         l2.b_2 hook = param.a;
                         if (hook != null) {
                            // The loop does not stop after a match, so several rules can fire for
                            // the same call.
-                           hook.d.a(null, Boolean.TRUE);
+                           hook.d.invoke(null, Boolean.TRUE);
                         }
                      }
-                  } else if (!i_2.i0(rule.content) && i_2.Z(text, rule.content)) {
+                  } else if (!StringsKt.isBlank(rule.content) && StringsKt.contains(text, rule.content, false)) {
                      l2.b_2 hook = param.a;
                      if (hook != null) {
-                        hook.d.a(null, Boolean.TRUE);
+                        hook.d.invoke(null, Boolean.TRUE);
                      }
                   }
-               } else if (i_2.Z(title, rule.title) && i_2.Z(text, rule.content)) {
+               } else if (StringsKt.contains(title, rule.title, false) && StringsKt.contains(text, rule.content, false)) {
                   l2.b_2 hook = param.a;
                   if (hook != null) {
-                     hook.d.a(null, Boolean.TRUE);
+                     hook.d.invoke(null, Boolean.TRUE);
                   }
                }
             }
 
-            return g_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

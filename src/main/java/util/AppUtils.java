@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,6 +118,6 @@ public final class AppUtils {
 
     /** Fails on a null activity before a file picker is launched for it. */
     public static void prepareFilePicker(Object activity) {
-        a1.b_2.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
     }
 }

@@ -4,9 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import java.io.Serializable;
 
-import common.DragCallbackBase;
-
-import common.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compared by icon, name and package name, and any of them may be null in equals.
@@ -25,13 +23,13 @@ public final class AppInfo implements Serializable {
             return false;
         }
         AppInfo info = (AppInfo) other;
-        if (!DragCallbackBase.areEqual(this.appIcon, info.appIcon)) {
+        if (!Intrinsics.areEqual(this.appIcon, info.appIcon)) {
             return false;
         }
-        if (!DragCallbackBase.areEqual(this.appName, info.appName)) {
+        if (!Intrinsics.areEqual(this.appName, info.appName)) {
             return false;
         }
-        return DragCallbackBase.areEqual(this.packName, info.packName);
+        return Intrinsics.areEqual(this.packName, info.packName);
     }
 
     @Override
@@ -46,6 +44,6 @@ public final class AppInfo implements Serializable {
         StringBuilder append = new StringBuilder("AppInfo(appIcon=").append(this.appIcon).append(", appName=");
         append.append((Object) this.appName);
         append.append(", packName=");
-        return Strings.appendTo(append, this.packName, ")");
+        return append.append(this.packName).append(")").toString();
     }
 }

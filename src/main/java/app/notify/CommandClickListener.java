@@ -3,22 +3,19 @@ package app.notify;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import java.util.ArrayList;
-
-import common.DragCallbackBase;
-
 import androidx.lifecycle.Lifecycle;
 
-import launcher.CoroutineLauncher;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Dispatchers;
 import coroutines.MainDispatcher;
-
 import dispatchers.AndroidDispatchers;
-
+import launcher.CoroutineLauncher;
 import scheduling.DefaultDispatcher;
-
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Dialog click handler that runs the restart task for the stored commands, dialog builder and context.
@@ -38,15 +35,15 @@ public final class CommandClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         ArrayList commands = this.commands;
         // The labels only name the value in the failure message, and each check fails on null.
-        DragCallbackBase.checkNotNull("$commands", commands);
+        Intrinsics.checkNotNullParameter(commands, "$commands");
         MaterialAlertDialogBuilder builder = this.builder;
-        DragCallbackBase.checkNotNull("$this_apply", builder);
+        Intrinsics.checkNotNullParameter(builder, "$this_apply");
         Context context = this.context;
-        DragCallbackBase.checkNotNull("$this_restartAllScope", context);
+        Intrinsics.checkNotNullParameter(context, "$this_restartAllScope");
         RootCommandTask task = new RootCommandTask(commands, builder, context, null);
         DefaultDispatcher defaultDispatcher = Dispatchers.Default;
         MainDispatcher main = AndroidDispatchers.Main;
-        DragCallbackBase.checkNotNull("dispatcher", main);
+        Intrinsics.checkNotNullParameter(main, "dispatcher");
         // The task is launched on the main dispatcher, with the launcher built for ON_DESTROY.
         new CoroutineLauncher(null, Lifecycle.Event.ON_DESTROY, main).launch(task);
     }

@@ -2,7 +2,7 @@ package app.notify;
 
 import java.io.Serializable;
 
-import common.DragCallbackBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair compared by title and content, and both may be null in equals.
@@ -25,7 +25,7 @@ public final class NotifyInfo implements Serializable {
             return false;
         }
         NotifyInfo notifyInfo = (NotifyInfo) obj;
-        return DragCallbackBase.areEqual(this.title, notifyInfo.title) && DragCallbackBase.areEqual(this.content, notifyInfo.content);
+        return Intrinsics.areEqual(this.title, notifyInfo.title) && Intrinsics.areEqual(this.content, notifyInfo.content);
     }
 
     @Override

@@ -5,11 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.luckyzyx.notifyintercept.R;
-
-import common.DragCallbackBase;
-
-import functions.Function2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,10 +15,14 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation;
 import coroutines.CoroutineScope;
-
+import impl.ContinuationImpl;
 import shell.ShellProvider;
-
 import su.CollectionFactory;
 import su.CommandSource;
 import su.ShellClosedException;
@@ -29,14 +30,6 @@ import su.ShellJob;
 import su.ShellResult;
 import su.ShellSession;
 import su.SyncHelper;
-
-import core.Unit;
-
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-import continuation.Continuation;
-
-import impl.ContinuationImpl;
 
 /**
  * Coroutine body that runs the stored commands in the shell from ShellProvider, or shows a toast
@@ -73,7 +66,7 @@ public final class RootCommandTask extends ContinuationImpl implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DragCallbackBase.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = null;
         if (ShellProvider.getShell().status >= 1) {
             String[] commandArray = (String[]) this.commands.toArray(new String[0]);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentContainerException extends FragmentException {
     public FragmentContainerException(Fragment fragment, ViewGroup viewGroup, int i) {
@@ -23,7 +23,7 @@ public final class FragmentContainerException extends FragmentException {
         if (i != 1) {
             return "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + viewGroup;
         }
-        RuntimeChecks.checkParameterIsNotNull("container", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         return "Attempting to add fragment " + fragment + " to container " + viewGroup + " which is not a FragmentContainerView";
     }
 }

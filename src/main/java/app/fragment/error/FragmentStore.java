@@ -3,7 +3,7 @@ package app.fragment.error;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import collections.EmptyItemSet;
+import kotlin.collections.EmptySet;
 
 /**
  * Process-wide shared instance; fragments starts as the empty set and records keeps insertion
@@ -16,7 +16,7 @@ public final class FragmentStore {
     public final LinkedHashMap records;
 
     public FragmentStore() {
-        EmptyItemSet emptySet = EmptyItemSet.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.fragments = emptySet;
         this.records = new LinkedHashMap();
     }

@@ -9,15 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.DialogNotifyBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.luckyzyx.notifyintercept.R;
 import com.luckyzyx.notifyintercept.ui.AppConfigActivity;
 import com.luckyzyx.notifyintercept.ui.AppListActivity;
 import com.luckyzyx.notifyintercept.ui.MainActivity;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 expects an AppConfigActivity and opens the add dialog. Any other value expects a
@@ -43,8 +42,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AppConfigActivity appConfigActivity = (AppConfigActivity) appCompatActivity;
                 int configRequestCode = AppConfigActivity.requestCode;
-                RuntimeChecks.checkParameterIsNotNull("this$0", appConfigActivity);
-                RuntimeChecks.checkParameterIsNotNull("$this_apply", materialButton);
+                Intrinsics.checkNotNullParameter(appConfigActivity, "this$0");
+                Intrinsics.checkNotNullParameter(materialButton, "$this_apply");
                 DialogNotifyBinding binding = DialogNotifyBinding.inflate(appConfigActivity.getLayoutInflater());
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(materialButton.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
                 builder.setTitle(appConfigActivity.getString(R.string.ni_add_notify));
@@ -56,16 +55,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The confirm handler reads both fields only when it is clicked, so it sees what
                 // the user typed.
                 TextInputEditText titleInput = (TextInputEditText) binding.titleInput;
-                RuntimeChecks.checkExpressionValueIsNotNull("dataTitle", titleInput);
+                Intrinsics.checkNotNullExpressionValue(titleInput, "dataTitle");
                 TextInputEditText contentInput = (TextInputEditText) binding.contentInput;
-                RuntimeChecks.checkExpressionValueIsNotNull("dataContent", contentInput);
+                Intrinsics.checkNotNullExpressionValue(contentInput, "dataContent");
                 ((MaterialButton) binding.confirmButton).setOnClickListener(new ConfirmAddClickListener(titleInput, contentInput, appConfigActivity, dialog));
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) appCompatActivity;
                 int mainRequestCode = MainActivity.requestCode;
-                RuntimeChecks.checkParameterIsNotNull("this$0", mainActivity);
-                RuntimeChecks.checkParameterIsNotNull("$this_apply", materialButton);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(materialButton, "$this_apply");
                 mainActivity.startActivity(new Intent(materialButton.getContext(), AppListActivity.class));
                 return;
         }

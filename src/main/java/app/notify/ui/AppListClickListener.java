@@ -9,10 +9,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import a1.b_2;
 import util.AppUtils;
 
 /**
@@ -37,9 +38,9 @@ public final class AppListClickListener implements DialogInterface.OnClickListen
                 if (i != 0) {
                     if (i == 1) {
                         AppUtils.prepareFilePicker(appListActivity);
-                        String fileName = a1.a_2.f("NI_",
-                                new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()),
-                                "_backup.json");
+                        String fileName = "NI_"
+                                + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date())
+                                + "_backup.json";
                         appListActivity.exportLauncher.launch(fileName);
                     }
                 } else {
@@ -66,7 +67,7 @@ public final class AppListClickListener implements DialogInterface.OnClickListen
                         if (!packageNames.contains(packName)) {
                             JSONObject scopesData = appListActivity.scopesData;
                             if (scopesData == null) {
-                                b_2.S("scopesData");
+                                Intrinsics.throwUninitializedPropertyAccessException("scopesData");
                                 throw null;
                             }
                             JSONArray scopes = scopesData.optJSONArray("scopes");
@@ -76,7 +77,7 @@ public final class AppListClickListener implements DialogInterface.OnClickListen
                                 // The scan has no break, so if a package appears more than once,
                                 // only its last entry is removed in one run.
                                 for (int j = 0; j < length; j++) {
-                                    if (b_2.b(scopes.optJSONObject(j).optString("package"), packName)) {
+                                    if (Intrinsics.areEqual(scopes.optJSONObject(j).optString("package"), packName)) {
                                         found = j;
                                     }
                                 }

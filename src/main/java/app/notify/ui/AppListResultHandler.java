@@ -19,9 +19,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import org.json.JSONObject;
 
-import a1.b_2;
 import util.AppUtils;
 
 /**
@@ -45,23 +47,23 @@ public final class AppListResultHandler implements ActivityResultCallback, Swipe
                 case 0: {
                     // Export: writes the scopes as Base64 text to the chosen document
                     Uri uri = (Uri) obj;
-                    b_2.f("this$0", appListActivity);
+                    Intrinsics.checkNotNullParameter(appListActivity, "this$0");
                     // A null Uri means no document was chosen, and nothing is written.
                     if (uri != null) {
                         JSONObject scopesData = appListActivity.scopesData;
                         if (scopesData == null) {
-                            b_2.S("scopesData");
+                            Intrinsics.throwUninitializedPropertyAccessException("scopesData");
                             throw null;
                         }
                         String string = scopesData.toString();
-                        b_2.e("toString(...)", string);
-                        Charset charset = l4.a_2.a;
+                        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                        Charset charset = Charsets.UTF_8;
                         byte[] bytes = string.getBytes(charset);
-                        b_2.e("getBytes(...)", bytes);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         // Flag 0 is Base64.DEFAULT, which wraps lines every 76 characters. For
                         // example, 100 JSON bytes become 136 characters on two lines of 76 and 60.
                         String encoded = Base64.encodeToString(bytes, 0);
-                        b_2.e("encodeToString(...)", encoded);
+                        Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
                         try {
                             ParcelFileDescriptor descriptor = appListActivity.getContentResolver().openFileDescriptor(uri, "w");
                             if (descriptor != null) {
@@ -69,7 +71,7 @@ public final class AppListResultHandler implements ActivityResultCallback, Swipe
                                     FileOutputStream fileOutputStream = new FileOutputStream(descriptor.getFileDescriptor());
                                     try {
                                         byte[] encodedBytes = encoded.getBytes(charset);
-                                        b_2.e("getBytes(...)", encodedBytes);
+                                        Intrinsics.checkNotNullExpressionValue(encodedBytes, "getBytes(...)");
                                         // The stream is closed before its descriptor. On failure,
                                         // each is closed with the error passed along, then the
                                         // error is rethrown.
@@ -98,7 +100,7 @@ public final class AppListResultHandler implements ActivityResultCallback, Swipe
                 default: {
                     // Import: reads Base64 text, decodes it and stores it as scopes
                     Uri uri2 = (Uri) obj;
-                    b_2.f("this$0", appListActivity);
+                    Intrinsics.checkNotNullParameter(appListActivity, "this$0");
                     if (uri2 != null) {
                         StringBuilder sb = new StringBuilder();
                         InputStream inputStream = appListActivity.getContentResolver().openInputStream(uri2);
@@ -123,14 +125,14 @@ public final class AppListResultHandler implements ActivityResultCallback, Swipe
                             AppUtils.closeFinally(inputStream, null);
                         }
                         String text = sb.toString();
-                        b_2.e("toString(...)", text);
+                        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                         JSONObject imported = null;
                         // Text that fails to decode or parse leaves imported null, and the stored
                         // scopes stay unchanged.
                         try {
                             byte[] decoded = Base64.decode(text, 0);
-                            b_2.e("decode(...)", decoded);
-                            String str = new String(decoded, l4.a_2.a);
+                            Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
+                            String str = new String(decoded, Charsets.UTF_8);
                             imported = new JSONObject(str);
                         } catch (Throwable unused) {
                         }
@@ -154,7 +156,7 @@ public final class AppListResultHandler implements ActivityResultCallback, Swipe
     @Override
     public final void onRefresh() {
         AppListActivity appListActivity = this.activity;
-        b_2.f("this$0", appListActivity);
+        Intrinsics.checkNotNullParameter(appListActivity, "this$0");
         appListActivity.refreshAppList();
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import a1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one app row; the binding root is the card.
@@ -26,16 +26,16 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         // Each binding field is cast to its view type here, so a layout whose view types differ
         // fails when the holder is created rather than at bind.
         ShapeableImageView shapeableImageView = (ShapeableImageView) binding.appIcon;
-        b_2.e("appIcon", shapeableImageView);
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "appIcon");
         this.appIcon = shapeableImageView;
         TextView textView = (TextView) binding.appName;
-        b_2.e("appName", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "appName");
         this.appName = textView;
         TextView textView2 = (TextView) binding.packName;
-        b_2.e("packName", textView2);
+        Intrinsics.checkNotNullExpressionValue(textView2, "packName");
         this.packageLabel = textView2;
         TextView textView3 = (TextView) binding.dataCount;
-        b_2.e("dataCount", textView3);
+        Intrinsics.checkNotNullExpressionValue(textView3, "dataCount");
         this.dataCount = textView3;
     }
 }

@@ -8,11 +8,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.luckyzyx.notifyintercept.ui.AppConfigActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.notify.NotifyInfo;
-
-import runtime.RuntimeChecks;
-
-import text.TextUtils2;
 
 /**
  * Confirm button of the add dialog: appends a NotifyInfo and saves it.
@@ -34,16 +33,16 @@ public final class ConfirmAddClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int requestCode = AppConfigActivity.requestCode;
         AppCompatEditText titleView = this.titleInput;
-        RuntimeChecks.checkParameterIsNotNull("$titleView", titleView);
+        Intrinsics.checkNotNullParameter(titleView, "$titleView");
         AppCompatEditText contentView = this.contentInput;
-        RuntimeChecks.checkParameterIsNotNull("$contentView", contentView);
+        Intrinsics.checkNotNullParameter(contentView, "$contentView");
         AppConfigActivity appConfigActivity = this.activity;
-        RuntimeChecks.checkParameterIsNotNull("this$0", appConfigActivity);
+        Intrinsics.checkNotNullParameter(appConfigActivity, "this$0");
         String title = String.valueOf(titleView.getText());
         String content = String.valueOf(contentView.getText());
         // Input is rejected only when both fields are blank, and the dialog then stays open; one
         // filled field is enough.
-        if (TextUtils2.isBlank(title) && TextUtils2.isBlank(content)) {
+        if (StringsKt.isBlank(title) && StringsKt.isBlank(content)) {
             return;
         }
         NotifyAdapter notifyAdapter = appConfigActivity.adapter;

@@ -1,15 +1,19 @@
 package app.notify.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.json.JSONObject;
 
-import a1.b_2;
 import prefs.PreferencesEditor;
 
 /**
  * Preferences edit that stores data as one JSON string. Every mode writes the same value, so mode
  * does not change the result.
  */
-public final class EditLambda extends e4.h_2 implements d4.l_2 {
+public final class EditLambda extends Lambda implements Function1 {
     public final int mode;
     public final JSONObject data;
 
@@ -25,29 +29,29 @@ public final class EditLambda extends e4.h_2 implements d4.l_2 {
     public final void applyEdit(PreferencesEditor preferencesEditor) {
         switch (this.mode) {
             case 0:
-                b_2.f("$this$edit", preferencesEditor);
+                Intrinsics.checkNotNullParameter(preferencesEditor, "$this$edit");
                 String string = this.data.toString();
-                b_2.e("toString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 preferencesEditor.putString(string);
                 break;
             case 1:
-                b_2.f("$this$edit", preferencesEditor);
+                Intrinsics.checkNotNullParameter(preferencesEditor, "$this$edit");
                 String string2 = this.data.toString();
-                b_2.e("toString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                 preferencesEditor.putString(string2);
                 break;
             default:
-                b_2.f("$this$edit", preferencesEditor);
+                Intrinsics.checkNotNullParameter(preferencesEditor, "$this$edit");
                 String string3 = this.data.toString();
-                b_2.e("toString(...)", string3);
+                Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
                 preferencesEditor.putString(string3);
                 break;
         }
     }
 
-    @Override // d4.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         applyEdit((PreferencesEditor) obj);
-        return u3.g_2.a;
+        return Unit.INSTANCE;
     }
 }

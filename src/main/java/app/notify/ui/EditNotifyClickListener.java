@@ -10,16 +10,14 @@ import androidx.appcompat.widget.DialogNotifyBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.luckyzyx.notifyintercept.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.notify.NotifyInfo;
-
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-import runtime.RuntimeChecks;
-
-import text.TextUtils2;
 
 /**
  * action 0 handles a card click: valueA and valueB are the title and content strings, and it opens
@@ -69,10 +67,10 @@ public final class EditNotifyClickListener implements View.OnClickListener {
                 String contentStr = (String) second;
                 // The position captured when the card was bound is handed on and used on confirm.
                 int position = this.position;
-                RuntimeChecks.checkParameterIsNotNull("$this_apply", materialCardView);
-                RuntimeChecks.checkParameterIsNotNull("$titleStr", titleStr);
-                RuntimeChecks.checkParameterIsNotNull("$contentStr", contentStr);
-                RuntimeChecks.checkParameterIsNotNull("this$0", notifyAdapter);
+                Intrinsics.checkNotNullParameter(materialCardView, "$this_apply");
+                Intrinsics.checkNotNullParameter(titleStr, "$titleStr");
+                Intrinsics.checkNotNullParameter(contentStr, "$contentStr");
+                Intrinsics.checkNotNullParameter(notifyAdapter, "this$0");
                 DialogNotifyBinding binding = DialogNotifyBinding.inflate(LayoutInflater.from(materialCardView.getContext()));
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(materialCardView.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
                 builder.setTitle(builder.getContext().getString(R.string.ni_edit_notify));
@@ -90,13 +88,13 @@ public final class EditNotifyClickListener implements View.OnClickListener {
                 AppCompatEditText titleView = (TextInputEditText) ownerView;
                 AppCompatEditText textView = (TextInputEditText) first;
                 AlertDialog editDialog = (AlertDialog) second;
-                RuntimeChecks.checkParameterIsNotNull("$titleView", titleView);
-                RuntimeChecks.checkParameterIsNotNull("$textView", textView);
-                RuntimeChecks.checkParameterIsNotNull("this$0", notifyAdapter);
+                Intrinsics.checkNotNullParameter(titleView, "$titleView");
+                Intrinsics.checkNotNullParameter(textView, "$textView");
+                Intrinsics.checkNotNullParameter(notifyAdapter, "this$0");
                 String title = String.valueOf(titleView.getText());
                 String content = String.valueOf(textView.getText());
                 // If both fields are blank, nothing changes and the dialog stays open.
-                if (TextUtils2.isBlank(title) && TextUtils2.isBlank(content)) {
+                if (StringsKt.isBlank(title) && StringsKt.isBlank(content)) {
                     return;
                 }
                 NotifyInfo notifyInfo = new NotifyInfo(title, content);

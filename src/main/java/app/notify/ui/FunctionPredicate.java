@@ -2,16 +2,16 @@ package app.notify.ui;
 
 import java.util.function.Predicate;
 
-import filter.FilterFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a FilterFunction to java.util.function.Predicate. A non-Boolean result throws
+ * Adapts a Function1 to java.util.function.Predicate. A non-Boolean result throws
  * ClassCastException.
  */
 public final class FunctionPredicate implements Predicate {
-    public final d4.l_2 function;
+    public final Function1 function;
 
-    public FunctionPredicate(FilterFunction function) {
+    public FunctionPredicate(Function1 function) {
         this.function = function;
     }
 

@@ -2,7 +2,7 @@ package app.notify.ui;
 
 import android.view.View;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to the holder's card so the card's own listener handles it; both action
@@ -23,11 +23,11 @@ public final class HolderClickListener implements View.OnClickListener {
         NotifyViewHolder notifyViewHolder = this.holder;
         switch (action) {
             case 0:
-                RuntimeChecks.checkParameterIsNotNull("$holder", notifyViewHolder);
+                Intrinsics.checkNotNullParameter(notifyViewHolder, "$holder");
                 notifyViewHolder.card.performClick();
                 return;
             default:
-                RuntimeChecks.checkParameterIsNotNull("$holder", notifyViewHolder);
+                Intrinsics.checkNotNullParameter(notifyViewHolder, "$holder");
                 notifyViewHolder.card.performClick();
                 return;
         }

@@ -2,7 +2,7 @@ package app.notify.ui;
 
 import android.view.View;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the long press to the card and always returns true, consuming the press whatever the
@@ -23,11 +23,11 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
         NotifyViewHolder notifyViewHolder = this.holder;
         switch (action) {
             case 0:
-                RuntimeChecks.checkParameterIsNotNull("$holder", notifyViewHolder);
+                Intrinsics.checkNotNullParameter(notifyViewHolder, "$holder");
                 notifyViewHolder.card.performLongClick();
                 return true;
             default:
-                RuntimeChecks.checkParameterIsNotNull("$holder", notifyViewHolder);
+                Intrinsics.checkNotNullParameter(notifyViewHolder, "$holder");
                 notifyViewHolder.card.performLongClick();
                 return true;
         }

@@ -9,23 +9,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.datepicker.ActivityAppConfigBinding;
 import com.luckyzyx.notifyintercept.ui.AppConfigActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import continuations.Resumable;
-
-import functions.BiCallable;
-
-import runtime.RuntimeChecks;
-
 import scopes.TaskScope;
-
 import suspendlambda.SuspendBlock;
-
-import units.UnitValue;
 
 /**
  * Coroutine body that builds the list. It shows the refresh spinner, creates a NotifyAdapter from
  * the activity state, then hides the spinner.
  */
-public final class LoadScopesContinuation extends SuspendBlock implements BiCallable {
+public final class LoadScopesContinuation extends SuspendBlock implements Function2 {
     public final AppConfigActivity activity;
 
     public LoadScopesContinuation(AppConfigActivity appConfigActivity, Resumable completion) {
@@ -33,11 +30,11 @@ public final class LoadScopesContinuation extends SuspendBlock implements BiCall
         this.activity = appConfigActivity;
     }
 
-    @Override // functions.BiCallable
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh copy for each call, runs it straight away and returns unit.
         LoadScopesContinuation continuation = (LoadScopesContinuation) create((TaskScope) scope, (Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -49,24 +46,24 @@ public final class LoadScopesContinuation extends SuspendBlock implements BiCall
 
     @Override
     public final Object invokeSuspend(Object result) {
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppConfigActivity appConfigActivity = this.activity;
         ActivityAppConfigBinding binding = appConfigActivity.binding;
         // binding is read again at each step, and every read throws while it is still null, so
         // this must run after the binding is set.
         if (binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
         ActivityAppConfigBinding listBinding = appConfigActivity.binding;
         if (listBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
         Context context = recyclerView.getContext();
-        RuntimeChecks.checkExpressionValueIsNotNull("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The adapter is stored on the activity before it is attached, so confirms in the add
         // dialog reach this adapter.
         NotifyAdapter notifyAdapter = new NotifyAdapter(context, appConfigActivity.packageName, appConfigActivity.enabled, appConfigActivity.scopesData);
@@ -77,9 +74,9 @@ public final class LoadScopesContinuation extends SuspendBlock implements BiCall
         ActivityAppConfigBinding refreshBinding = appConfigActivity.binding;
         if (refreshBinding != null) {
             ((SwipeRefreshLayout) refreshBinding.refreshLayout).setRefreshing(false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -13,9 +13,11 @@ import com.luckyzyx.notifyintercept.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
-import a1.b_2;
 import app.notify.NotifyInfo;
 import binding.NotifyItemBinding;
 import util.AppUtils;
@@ -36,8 +38,8 @@ public final class NotifyAdapter extends RecyclerView.Adapter<NotifyViewHolder> 
     public final String packageName;
 
     public NotifyAdapter(Context context, String packName, boolean enabled, ArrayList<NotifyInfo> datas) {
-        b_2.f("packName", packName);
-        b_2.f("datas", datas);
+        Intrinsics.checkNotNullParameter(packName, "packName");
+        Intrinsics.checkNotNullParameter(datas, "datas");
         this.context = context;
         this.packageName = packName;
         this.enabled = enabled;
@@ -84,7 +86,7 @@ public final class NotifyAdapter extends RecyclerView.Adapter<NotifyViewHolder> 
         materialTextView.setText(sb.toString());
         // 8 is View.GONE and 0 is View.VISIBLE. The labelled text is set even when the row is then
         // hidden.
-        materialTextView.setVisibility(l4.i_2.i0(title) ? 8 : 0);
+        materialTextView.setVisibility(StringsKt.isBlank(title) ? 8 : 0);
         final MaterialTextView materialTextView2 = notifyViewHolder.content;
         materialTextView2.setOnClickListener(null);
         materialTextView2.setOnLongClickListener(null);
@@ -97,12 +99,12 @@ public final class NotifyAdapter extends RecyclerView.Adapter<NotifyViewHolder> 
         sb2.append(": ");
         sb2.append(content);
         materialTextView2.setText(sb2.toString());
-        materialTextView2.setVisibility(l4.i_2.i0(content) ? 8 : 0);
+        materialTextView2.setVisibility(StringsKt.isBlank(content) ? 8 : 0);
     }
 
     @Override
     public final NotifyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches holder views itself.
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_notify_item, parent, false);
         // missingId follows the lookup, content first and then title, so the exception names the

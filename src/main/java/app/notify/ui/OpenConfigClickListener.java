@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.luckyzyx.notifyintercept.ui.AppConfigActivity;
 
-import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
-import a1.b_2;
+import org.json.JSONArray;
 
 /**
  * Opens the config screen for one package, passing its name, enabled flag and entries as extras.
@@ -32,9 +32,9 @@ public final class OpenConfigClickListener implements View.OnClickListener {
         String packageName = this.packName;
         boolean enabled = this.enabled;
         JSONArray jSONArray = this.datas;
-        b_2.f("this$0", appListAdapter);
-        b_2.f("$packName", packageName);
-        b_2.f("$datas", jSONArray);
+        Intrinsics.checkNotNullParameter(appListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(packageName, "$packName");
+        Intrinsics.checkNotNullParameter(jSONArray, "$datas");
         Context context = appListAdapter.context;
         Intent intent = new Intent(context, (Class<?>) AppConfigActivity.class);
         intent.putExtra("packName", packageName);

@@ -2,7 +2,7 @@ package app.notify.ui;
 
 import android.content.DialogInterface;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the item at the position fixed when the dialog was built, then saves the list.
@@ -19,7 +19,7 @@ public final class RemoveItemListener implements DialogInterface.OnClickListener
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         NotifyAdapter notifyAdapter = this.adapter;
-        RuntimeChecks.checkParameterIsNotNull("this$0", notifyAdapter);
+        Intrinsics.checkNotNullParameter(notifyAdapter, "this$0");
         notifyAdapter.items.remove(this.position);
         notifyAdapter.save();
     }

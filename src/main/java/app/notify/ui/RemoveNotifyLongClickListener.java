@@ -3,11 +3,10 @@ package app.notify.ui;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.luckyzyx.notifyintercept.R;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press on a card asks for confirmation before removing its item.
@@ -26,9 +25,9 @@ public final class RemoveNotifyLongClickListener implements View.OnLongClickList
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         MaterialCardView materialCardView = this.card;
-        RuntimeChecks.checkParameterIsNotNull("$this_apply", materialCardView);
+        Intrinsics.checkNotNullParameter(materialCardView, "$this_apply");
         NotifyAdapter notifyAdapter = this.adapter;
-        RuntimeChecks.checkParameterIsNotNull("this$0", notifyAdapter);
+        Intrinsics.checkNotNullParameter(notifyAdapter, "this$0");
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(materialCardView.getContext(), R.style.MaterialAlertDialog_Material3_Title_Text_CenterStacked);
         builder.setTitle(builder.getContext().getString(R.string.dialog_remove_tips));
         RemoveItemListener removeItemListener = new RemoveItemListener(notifyAdapter, this.position);

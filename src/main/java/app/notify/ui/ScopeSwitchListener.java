@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import com.luckyzyx.notifyintercept.ui.AppConfigActivity;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.RuntimeChecks;
+import org.json.JSONObject;
 
 import util.AppUtils;
 
@@ -23,9 +23,9 @@ public final class ScopeSwitchListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int requestCode = AppConfigActivity.requestCode;
         AppConfigActivity appConfigActivity = this.activity;
-        RuntimeChecks.checkParameterIsNotNull("this$0", appConfigActivity);
+        Intrinsics.checkNotNullParameter(appConfigActivity, "this$0");
         JSONObject scopes = this.scopesData;
-        RuntimeChecks.checkParameterIsNotNull("$scopesData", scopes);
+        Intrinsics.checkNotNullParameter(scopes, "$scopesData");
         // isPressed separates user taps from programmatic setChecked calls, which also fire this
         // listener, so restoring the switch state does not write it back.
         if (compoundButton.isPressed()) {

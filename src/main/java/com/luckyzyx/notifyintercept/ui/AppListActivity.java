@@ -61,7 +61,7 @@ public final class AppListActivity extends AppCompatActivity {
     public final void refreshAppList() {
         scopesData = AppUtils.readScopes(this);
         appList.clear();
-        new LoadAppsCoroutine(this, null).a(null, null);
+        new LoadAppsCoroutine(this, null).invoke(null, null);
         appListAdapter.refreshData();
         appListAdapter.notifyDataSetChanged();
         refreshLayout.setRefreshing(false);
