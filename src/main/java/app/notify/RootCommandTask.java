@@ -137,9 +137,9 @@ public final class RootCommandTask extends ContinuationImpl implements Function2
                 }
             }
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT. The toast uses the builder's context, while the
+            // The toast uses the builder's context, while the
             // text comes from the stored context.
-            Toast.makeText(this.builder.getContext(), this.context.getString(R.string.no_root), 0).show();
+            Toast.makeText(this.builder.getContext(), this.context.getString(R.string.no_root), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ import org.json.JSONObject;
 import util.AppUtils;
 
 /**
- * One class for two callbacks. onActivityResult() handles document results: export in mode 0, import in any other
- * mode. onRefresh() reloads the app list on swipe refresh.
+ * One class for two callbacks. onActivityResult() handles document results: export in mode 0,
+ * import in any other mode. onRefresh() reloads the app list on swipe refresh.
  */
 public final class AppListResultHandler implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
@@ -60,9 +60,9 @@ public final class AppListResultHandler implements ActivityResultCallback, Swipe
                         Charset charset = Charsets.UTF_8;
                         byte[] bytes = string.getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                        // Flag 0 is Base64.DEFAULT, which wraps lines every 76 characters. For
+                        // Base64.DEFAULT wraps lines every 76 characters. For
                         // example, 100 JSON bytes become 136 characters on two lines of 76 and 60.
-                        String encoded = Base64.encodeToString(bytes, 0);
+                        String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
                         Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
                         try {
                             ParcelFileDescriptor descriptor = appListActivity.getContentResolver().openFileDescriptor(uri, "w");
@@ -89,10 +89,10 @@ public final class AppListResultHandler implements ActivityResultCallback, Swipe
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
-                            Toast.makeText(appListActivity, appListActivity.getString(R.string.backup_export_failed), 0).show();
+                            Toast.makeText(appListActivity, appListActivity.getString(R.string.backup_export_failed), Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
-                            Toast.makeText(appListActivity, appListActivity.getString(R.string.backup_export_failed), 0).show();
+                            Toast.makeText(appListActivity, appListActivity.getString(R.string.backup_export_failed), Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
@@ -130,7 +130,7 @@ public final class AppListResultHandler implements ActivityResultCallback, Swipe
                         // Text that fails to decode or parse leaves imported null, and the stored
                         // scopes stay unchanged.
                         try {
-                            byte[] decoded = Base64.decode(text, 0);
+                            byte[] decoded = Base64.decode(text, Base64.DEFAULT);
                             Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
                             String str = new String(decoded, Charsets.UTF_8);
                             imported = new JSONObject(str);

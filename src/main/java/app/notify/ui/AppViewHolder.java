@@ -21,20 +21,18 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final TextView packageLabel;
 
     public AppViewHolder(LayoutAppItemBinding binding) {
-        super((MaterialCardView) binding.root);
-        this.card = (MaterialCardView) binding.root;
-        // Each binding field is cast to its view type here, so a layout whose view types differ
-        // fails when the holder is created rather than at bind.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) binding.appIcon;
+        super(binding.root);
+        this.card = binding.root;
+        ShapeableImageView shapeableImageView = binding.appIcon;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "appIcon");
         this.appIcon = shapeableImageView;
-        TextView textView = (TextView) binding.appName;
+        TextView textView = binding.appName;
         Intrinsics.checkNotNullExpressionValue(textView, "appName");
         this.appName = textView;
-        TextView textView2 = (TextView) binding.packName;
+        TextView textView2 = binding.packName;
         Intrinsics.checkNotNullExpressionValue(textView2, "packName");
         this.packageLabel = textView2;
-        TextView textView3 = (TextView) binding.dataCount;
+        TextView textView3 = binding.dataCount;
         Intrinsics.checkNotNullExpressionValue(textView3, "dataCount");
         this.dataCount = textView3;
     }

@@ -57,7 +57,7 @@ public final class LoadAppsCoroutine extends z3.g_2 implements Function2 {
         while (it.hasNext()) {
             ApplicationInfo applicationInfo = (ApplicationInfo) it.next();
             // System apps only when they are shown; this app itself never
-            if (((applicationInfo.flags & 1) != 1 || appListActivity.showSystemApp) && !Intrinsics.areEqual(applicationInfo.packageName, appListActivity.getPackageName())) {
+            if (((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM || appListActivity.showSystemApp) && !Intrinsics.areEqual(applicationInfo.packageName, appListActivity.getPackageName())) {
                 ArrayList arrayList = appListActivity.appList;
                 // Icon and label are loaded for every app that passes the filter.
                 Drawable drawableLoadIcon = applicationInfo.loadIcon(appListActivity.getPackageManager());

@@ -84,9 +84,8 @@ public final class NotifyAdapter extends RecyclerView.Adapter<NotifyViewHolder> 
         sb.append(": ");
         sb.append(title);
         materialTextView.setText(sb.toString());
-        // 8 is View.GONE and 0 is View.VISIBLE. The labelled text is set even when the row is then
-        // hidden.
-        materialTextView.setVisibility(StringsKt.isBlank(title) ? 8 : 0);
+        // The labelled text is set even when the row is then hidden.
+        materialTextView.setVisibility(StringsKt.isBlank(title) ? View.GONE : View.VISIBLE);
         final MaterialTextView materialTextView2 = notifyViewHolder.content;
         materialTextView2.setOnClickListener(null);
         materialTextView2.setOnLongClickListener(null);
@@ -99,7 +98,7 @@ public final class NotifyAdapter extends RecyclerView.Adapter<NotifyViewHolder> 
         sb2.append(": ");
         sb2.append(content);
         materialTextView2.setText(sb2.toString());
-        materialTextView2.setVisibility(StringsKt.isBlank(content) ? 8 : 0);
+        materialTextView2.setVisibility(StringsKt.isBlank(content) ? View.GONE : View.VISIBLE);
     }
 
     @Override
