@@ -17,9 +17,9 @@ public final class NotifyViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView content;
 
     public NotifyViewHolder(NotifyItemBinding binding) {
-        super((MaterialCardView) binding.root);
-        this.card = (MaterialCardView) binding.root;
-        this.title = (MaterialTextView) binding.dataTitle;
-        this.content = (MaterialTextView) binding.dataContent;
+        super(binding.root);
+        this.card = binding.root;
+        this.title = binding.dataTitle;
+        this.content = binding.dataContent;
     }
 }
