@@ -18,7 +18,8 @@ import launcher.CoroutineLauncher;
 import scheduling.DefaultDispatcher;
 
 /**
- * Dialog click handler that runs the restart task for the stored commands, dialog builder and context.
+ * Dialog click handler that runs the restart task for the stored commands, dialog builder and
+ * context.
  */
 public final class CommandClickListener implements DialogInterface.OnClickListener {
     public final ArrayList commands;
