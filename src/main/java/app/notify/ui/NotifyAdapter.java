@@ -123,7 +123,8 @@ public final class NotifyAdapter extends RecyclerView.Adapter<NotifyViewHolder> 
     }
 
     /**
-     * Writes scopes, package name, enabled flag and the current items together, then calls notifyDataSetChanged().
+     * Writes scopes, package name, enabled flag and the current items together, then calls
+     * notifyDataSetChanged().
      */
     public final void save() {
         AppUtils.saveNotifyData(this.context, this.scopesData, this.packageName, Boolean.valueOf(this.enabled), this.items);

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.luckyzyx.notifyintercept.ui.MainActivity;
 
 import java.io.File;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.notify.CommandClickListener;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import shell.ShellProvider;
 import util.AppUtils;
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.luckyzyx.notifyintercept.R;
 
 import java.util.ArrayList;
@@ -22,7 +23,6 @@ import app.notify.ui.AppListAdapter;
 import app.notify.ui.AppListClickListener;
 import app.notify.ui.AppListResultHandler;
 import app.notify.ui.LoadAppsCoroutine;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import util.AppUtils;
 
 /**

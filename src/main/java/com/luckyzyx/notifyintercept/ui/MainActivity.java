@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.luckyzyx.notifyintercept.R;
 
 import java.util.ArrayList;
 
 import app.notify.CommandClickListener;
 import app.notify.ui.ActionClickListener;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import util.AppUtils;
 
 /**
